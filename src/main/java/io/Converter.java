@@ -12,11 +12,12 @@ public class Converter {
 	static final String csv_dir = "directory of csv-files"; 
 	static final String tgf_file = "filename containing converted graphs"; 
 
+	/** Arguments: the csv directory, then the output file; the constants stand in for missing ones. */
 	public static void main(String[] args) {
-		GraphSet graphs = load_all(csv_dir);
+		GraphSet graphs = load_all(args.length > 0 ? args[0] : csv_dir);
 		System.out.println(graphs.toString());
 		
-		Writer w = new Writer(tgf_file);
+		Writer w = new Writer(args.length > 1 ? args[1] : tgf_file);
 		w.write(graphs.toString());
 		w.close();
 	}
