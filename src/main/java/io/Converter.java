@@ -24,7 +24,7 @@ public class Converter {
 	
 	/**
 	 * The directory name is joined to file names directly, so it must end with a separator. Every
-	 * entry is read as a matrix.
+	 * entry is read as a matrix; one that fails to load is reported and left out.
 	 */
 	public static GraphSet load_all(String dir){
 		GraphSet graphs = init_graphset();
@@ -33,7 +33,8 @@ public class Converter {
 		for(String name : f.list()) {
 			System.out.println(name);
 			double[][] data = load(dir+name);
-			graphs.add(new Graph(name, data));
+			if (data != null)
+				graphs.add(new Graph(name, data));
 		}
 		
 		return graphs;
@@ -73,6 +74,7 @@ public class Converter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			data = null;
 		} finally {
 			if (br != null) {
 				try {

@@ -51,7 +51,9 @@ public class ConverterTest {
 	
 	@Test
 	public void loadAllGivesOneGraphPerFile() throws IOException {
-		GraphSet set = Converter.load_all(folder());
+		String dir = folder();
+		Files.writeString(new File(dir, "short.csv").toPath(), ";x;y\nx;1\ny;2;3\n");
+		GraphSet set = Converter.load_all(dir);
 		assertEquals("a.csv:2 b.csv:3", set.stream().map(g -> g.getId() + ":" + g.countNodes())
 				.sorted().collect(Collectors.joining(" ")));
 		assertEquals("directed", set.edgetype);
