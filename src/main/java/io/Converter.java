@@ -44,10 +44,8 @@ public class Converter {
 		GraphSet graphSet = new GraphSet();
 		graphSet.edgetype = "directed";
 		graphSet.labeltype = "discrete";
-		String[] nodetype = new String[]{"number"};
-		graphSet.nodeattributetype = nodetype;
-		String[] edgetype = new String[]{"number"};
-		graphSet.edgeattributetype = edgetype;
+		graphSet.nodeattributetype = new String[]{"number"};
+		graphSet.edgeattributetype = new String[]{"number"};
 		
 		return graphSet;
 		
